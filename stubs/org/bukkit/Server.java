@@ -4,7 +4,7 @@ package org.bukkit;
 import java.nio.file.*;
 import java.util.*;
 import net.milkbowl.vault.economy.Economy;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.RegisteredServiceProvider;
@@ -20,7 +20,7 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.get("main") + "").newInstance();
 		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, keys) -> commands.put(name, new Command(keys.get("usage"))));
 		plugin.server = this;
-		plugin.dataFolder = folder.resolve(yml.get("name") + "");
+		plugin.dataFolder = folder;
 		plugin.onEnable();
 		return plugin;
 	}
@@ -28,7 +28,7 @@ public class Server {
 	public Server getPluginManager() { return this; }
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) { return economy == null ? null : () -> service.cast(economy); }
 	public void disablePlugin(JavaPlugin plugin) { commands.clear(); }
-	public void dispatch(Player player, String line) {
+	public void dispatch(CommandSender player, String line) {
 		String[] words = line.substring(1).split(" ");
 		Command command = commands.get(words[0]);
 		if(command == null) player.sendMessage("Unknown command.");
@@ -36,7 +36,7 @@ public class Server {
 	}
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		server.enable(Paths.get("plugins"));
+		server.enable(Paths.get("plugins/Sell"));
 		Player player = new Player();
 		for(int i = 0; i < args.length; i++) {
 			String[] item = args[i].split(":");
@@ -44,7 +44,7 @@ public class Server {
 		}
 		for(Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
 			server.dispatch(player, in.nextLine());
-			System.out.println("Balance: " + server.balances.getOrDefault(player.getName(), 0.0));
+			System.out.println("Balance: " + server.balances);
 		}
 	}
 }

@@ -27,11 +27,9 @@ public abstract class JavaPlugin {
 	public void reloadConfig() {
 		try {
 			config = new ConfigurationSection(new Yaml().load(new String(Files.readAllBytes(dataFolder.resolve("config.yml")))));
-		}catch(IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		}catch(IOException e) { throw new UncheckedIOException(e); }
 	}
 	public Command getCommand(String name) { return server.commands.get(name); }
 	public Server getServer() { return server; }
-	public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
+	public Logger getLogger() { return Logger.getGlobal(); }
 }

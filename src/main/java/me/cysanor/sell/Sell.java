@@ -5,7 +5,7 @@ import java.util.Map;
 
 import net.milkbowl.vault.economy.Economy;
 
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -30,7 +30,7 @@ public class Sell extends JavaPlugin {
 	@Override
 	public void onDisable() { }
 	
-	public void sendMessage(Player p, String message) {
+	public void sendMessage(CommandSender p, String message) {
 		p.sendMessage("§3[§fSell§3] §b" + message);
 	}
 	
@@ -38,13 +38,13 @@ public class Sell extends JavaPlugin {
 	 * An unlisted id is priced 0.0, which the commands treat as not sellable.
 	 */
 	public double getItemValue(int id) {
-		return (Double) (itemValues.containsKey(id + "") ? itemValues.get(id + "") : 0.0);
+		return ((Number) (itemValues.containsKey(id + "") ? itemValues.get(id + "") : 0.0)).doubleValue();
 	}
 	
 	// Items with data value 0 are keyed by "id", others by "idxdata"
 	public double getItemValue(int id, byte dataValue) {
-		if(dataValue == 0) return (Double) (itemValues.containsKey(id + "") ? itemValues.get(id + "") : 0.0);
-		return (Double) (itemValues.containsKey(id + "x" + dataValue) ? itemValues.get(id + "x" + dataValue) : 0.0);
+		if(dataValue == 0) return ((Number) (itemValues.containsKey(id + "") ? itemValues.get(id + "") : 0.0)).doubleValue();
+		return ((Number) (itemValues.containsKey(id + "x" + dataValue) ? itemValues.get(id + "x" + dataValue) : 0.0)).doubleValue();
 	}
 	
 	private boolean setupEconomy() {

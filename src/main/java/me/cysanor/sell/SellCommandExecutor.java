@@ -20,17 +20,18 @@ public class SellCommandExecutor implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Running the command with no arguments shows the help.
 		if(args.length == 0) args = new String[] { "help" };
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		switch(args[0]) {
 			case "help": {
-				player.sendMessage("§b=============== §fSell Help §b===============");
-				player.sendMessage("§f/sell help §3- §bThis command shows you this message.");
-				player.sendMessage("§f/sell hand §3- §bThis command sells the item in your hand.");
-				player.sendMessage("§f/sell all §3- §bThis command sells EVERYTHING in your inventory.");
-				player.sendMessage("§f/sell reload §3- §bThis command reloads the config.");
+				sender.sendMessage("§b=============== §fSell Help §b===============");
+				sender.sendMessage("§f/sell help §3- §bThis command shows you this message.");
+				sender.sendMessage("§f/sell hand §3- §bThis command sells the item in your hand.");
+				sender.sendMessage("§f/sell all §3- §bThis command sells EVERYTHING in your inventory.");
+				sender.sendMessage("§f/sell reload §3- §bThis command reloads the config.");
 				return true;
 			}
 			case "hand": {
+				if(player == null) break;
 				ItemStack handItem = player.getInventory().getItemInHand();
 				if(handItem.getType().equals(Material.AIR)) return true;
 				// Price is per item times stack size, e.g. 2.5 × 64 = 160.0.
@@ -45,6 +46,7 @@ public class SellCommandExecutor implements CommandExecutor {
 				return true;
 			}
 			case "all": {
+				if(player == null) break;
 				double rollingTotal = 0;
 				for(ItemStack currentItem : player.getInventory().getContents()) {
 					// Empty inventory slots come back as null.
@@ -66,14 +68,14 @@ public class SellCommandExecutor implements CommandExecutor {
 				return true;
 			}
 			case "reload": {
-				if(player.hasPermission("sell.reload")) {
+				if(sender.hasPermission("sell.reload")) {
 					plugin.reloadConfig();
 					ConfigurationSection items = plugin.getConfig().getConfigurationSection("items");
 					// If the reloaded config has no "items" section, the previous prices are kept.
 					if(items != null) plugin.itemValues = items.getValues(false);
-					plugin.sendMessage(player, "The config has been reloaded!");
+					plugin.sendMessage(sender, "The config has been reloaded!");
 				}else {
-					player.sendMessage("§cYou don't have the required permission to use this command.");
+					sender.sendMessage("§cYou don't have the required permission to use this command.");
 				}
 				return true;
 			}

@@ -28,11 +28,11 @@ public class Server {
 	public Server getPluginManager() { return this; }
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) { return economy == null ? null : () -> service.cast(economy); }
 	public void disablePlugin(JavaPlugin plugin) { commands.clear(); }
-	public void dispatch(CommandSender player, String line) {
+	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" ");
 		Command command = commands.get(words[0]);
-		if(command == null) player.sendMessage("Unknown command.");
-		else if(!command.executor.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length))) player.sendMessage(command.usage.replace("<command>", words[0]));
+		if(command == null) sender.sendMessage("Unknown command.");
+		else if(!command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) sender.sendMessage(command.usage.replace("<command>", words[0]));
 	}
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
